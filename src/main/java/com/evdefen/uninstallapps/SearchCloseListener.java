@@ -1,0 +1,27 @@
+package com.evdefen.uninstallapps;
+
+import android.support.v7.widget.SearchView;
+
+class SearchCloseListener implements SearchView.OnCloseListener {
+	
+	final Uninstaller uninstaller;
+
+public SearchCloseListener(Uninstaller paramUninstaller){
+		
+	    super();
+	    uninstaller = paramUninstaller;
+	}
+
+
+
+	@Override
+	public boolean onClose() {
+
+		// Restores the full list. Returning false keeps SearchView's default close behaviour.
+		uninstaller.filterApps("");
+	    Uninstaller.searchActive = false;
+		return false;
+
+	}
+
+}
