@@ -12,7 +12,7 @@ import android.preference.Preference;
 import android.preference.Preference.OnPreferenceChangeListener;
 import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -35,8 +35,8 @@ public class AppSettings extends PreferenceActivity {
 	 * This array and promotedAppsPackageName are parallel. The same index names the string
 	 * resources and the store package, so keep their lengths and order matched.
 	 */
-	private String promotedAppsList[] = {"file_explorer", "sms_notifier", "move_apps", "touch_cleaner", "droid_info", "webrank_seo", "droid_backup"};
-	String promotedAppsPackageName[] = {"com.probcomp.filexplorer", "com.probcomp.smsnotifier", "com.probcomp.moveapps", "com.probcomp.touchcleaner", "com.evdefen.droidinfo", "com.probcomp.webrankstats", "com.evdefen.droidbackup"};
+	static String promotedAppsList[] = {"file_explorer", "sms_notifier", "move_apps", "touch_cleaner", "droid_info", "webrank_seo", "droid_backup"};
+	static String promotedAppsPackageName[] = {"com.probcomp.filexplorer", "com.probcomp.smsnotifier", "com.probcomp.moveapps", "com.probcomp.touchcleaner", "com.evdefen.droidinfo", "com.probcomp.webrankstats", "com.evdefen.droidbackup"};
 	int currentPromotedApp = 0;
 
 	/**
@@ -50,7 +50,7 @@ public class AppSettings extends PreferenceActivity {
 		if(isNotificationIconChecked) {
 			long when = System.currentTimeMillis();
 
-			bj mBuilder = new bj(context)
+			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
 			        .setSmallIcon(2130837607)
 			        .setPriority(-2)
 			        .setContentTitle(context.getString(2131558433))

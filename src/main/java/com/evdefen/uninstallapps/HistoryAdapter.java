@@ -2,8 +2,8 @@ package com.evdefen.uninstallapps;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.view.ca;
-import android.support.v4.view.q;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
@@ -94,7 +94,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
         }
         else{
         	
-    		ca.b(holder.itemView, selectedItems.containsKey(item.pname));
+    		ViewCompat.setActivated(holder.itemView, selectedItems.containsKey(item.pname));
     		if(History.activatedMultiSelect){
 
     			if(selectedItems.containsKey(item.pname)){
@@ -124,7 +124,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 
 			// position is fixed when the row is bound. Taps act on that index until the row is
 			// rebound.
-			private q gd = new q(holder.context, new GestureDetector.SimpleOnGestureListener() {
+			private GestureDetectorCompat gd = new GestureDetectorCompat(holder.context, new GestureDetector.SimpleOnGestureListener() {
 
 				@Override
 				public boolean onSingleTapUp(final MotionEvent e) {
@@ -179,7 +179,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return this.gd.a(event);
+				return this.gd.onTouchEvent(event);
 			}
 		});
 		

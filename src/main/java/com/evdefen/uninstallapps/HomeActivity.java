@@ -23,10 +23,9 @@ import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aj;
-import android.support.v4.app.x;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v4.widget.p;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -499,8 +498,8 @@ public class HomeActivity extends BaseActivity {
         
         drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
 
-        drawer.a(R.drawable.white_panel_bx_bg, Gravity.START);
-        drawer. setDrawerListener(new p() {
+        drawer.setDrawerShadow(R.drawable.white_panel_bx_bg, Gravity.START);
+        drawer. setDrawerListener(new DrawerLayout.DrawerListener() {
 
 			@Override
 			public void onDrawerStateChanged(int newState) { }
@@ -579,7 +578,7 @@ public class HomeActivity extends BaseActivity {
 			final SharedPreferences.Editor editor = sp.edit();
 			editor.putInt("version", CURRENT_VERSION_CODE);
 			editor.commit();
-			drawer.d(Gravity.START);
+			drawer.openDrawer(Gravity.START);
 		} 		
 	}
 
@@ -692,8 +691,8 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		String title = getSupportActionBar().getTitle().toString();
-	    if(drawer.f(Gravity.START)) {
-			drawer.e(Gravity.START);
+	    if(drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawer(Gravity.START);
 		} else if (clearSelections()) {
 			
 		} else {
@@ -719,9 +718,9 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	public void clearFragments() {
-		x fragmentManager = getSupportFragmentManager();
-	    for (int i = 0; i < fragmentManager.d(); i++) {
-	    	fragmentManager.c();
+		FragmentManager fragmentManager = getSupportFragmentManager();
+	    for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+	    	fragmentManager.popBackStack();
         }
 	}
 	/**
@@ -730,10 +729,10 @@ public class HomeActivity extends BaseActivity {
 	 */
 	public boolean clearSelections() {		
 		if(currItem == 0) {
-			Uninstaller uninstaller = (Uninstaller) getSupportFragmentManager().a(R.id.content_frame);
+			Uninstaller uninstaller = (Uninstaller) getSupportFragmentManager().findFragmentById(R.id.content_frame);
 			return uninstaller.clearSelections();
 		} else if(currItem == 1) {
-			History history = (History) getSupportFragmentManager().a(R.id.content_frame);
+			History history = (History) getSupportFragmentManager().findFragmentById(R.id.content_frame);
 			return history.clearSelections();
 		}
 		return false;		
@@ -753,7 +752,7 @@ public class HomeActivity extends BaseActivity {
 			//do nothing
 		} else if (position > 2) { //2 indicates separator
 
-			drawer.i(mDrawerView);
+			drawer.closeDrawer(mDrawerView);
 			if(position == 3) {
 				startActivity(new Intent(this, MoreApps.class));
 			} else if(position == 4) {
@@ -770,7 +769,7 @@ public class HomeActivity extends BaseActivity {
 			title = mTitles[position];
 					
 			Fragment fragment = new Fragment();
-	        final x fragmentManager = getSupportFragmentManager();
+	        final FragmentManager fragmentManager = getSupportFragmentManager();
 			switch (position) {
 				case 0:
 					fragment = new Uninstaller();
@@ -782,14 +781,14 @@ public class HomeActivity extends BaseActivity {
 
 			// Runs before the new transaction is built.
 			clearFragments();
-			aj ft = fragmentManager.a();
-			ft.a(R.anim.abc_fade_in, R.anim.abc_fade_out);
-			ft.a(R.id.content_frame, fragment);
-   		    ft.b();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
+			ft.setCustomAnimations(R.anim.abc_fade_in, R.anim.abc_fade_out);
+			ft.replace(R.id.content_frame, fragment);
+   		    ft.commit();
    		    
    		    getSupportActionBar().setTitle(title);
    			
-		    drawer.i(mDrawerView);		    
+		    drawer.closeDrawer(mDrawerView);		    
 		}
 	}
 	
@@ -802,7 +801,7 @@ public class HomeActivity extends BaseActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
 	        case android.R.id.home:
-	            drawer.d(Gravity.START);
+	            drawer.openDrawer(Gravity.START);
 	            return true;            
 
 	        default:

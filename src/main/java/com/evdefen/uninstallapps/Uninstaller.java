@@ -22,7 +22,7 @@ import android.os.Handler;
 import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ax;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -461,7 +461,7 @@ public class Uninstaller extends Fragment {
 		inflater.inflate(R.menu.uninstaller, menu);
 
 		// View search query item.
-		searchView = (SearchView) ax.a(menu
+		searchView = (SearchView) MenuItemCompat.getActionView(menu
 				.findItem(R.id.action_search));
 
 		String htmlStartColor = "#eeeeee";

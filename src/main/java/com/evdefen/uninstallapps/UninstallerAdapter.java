@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.view.ca;
-import android.support.v4.view.q;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
@@ -109,7 +109,7 @@ public class UninstallerAdapter extends
 		// swapping background drawables.
 		if (HomeActivity.isBelowLevel11) {
 
-			ca.b(holder.itemView, selectedItems.containsKey(item.pname));
+			ViewCompat.setActivated(holder.itemView, selectedItems.containsKey(item.pname));
 			if (Uninstaller.activatedMultiSelect) {
 
 				if (selectedItems.containsKey(item.pname))
@@ -169,12 +169,12 @@ public class UninstallerAdapter extends
 		}
 
 		holder.itemView.setOnTouchListener(new View.OnTouchListener() {
-			q gestureDetector = new q(
+			GestureDetectorCompat gestureDetector = new GestureDetectorCompat(
 					holder.context, new RecyclerViewGestureListener());
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return gestureDetector.a(event);
+				return gestureDetector.onTouchEvent(event);
 			}
 		});
 	}
