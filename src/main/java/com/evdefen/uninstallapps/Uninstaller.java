@@ -623,14 +623,14 @@ public class Uninstaller extends Fragment {
 			} catch (Exception e) {
 			}
 
-			clearSelections();
-
-			onResumeMethods();
-
 			SharedPreferences.Editor editor = optSettings.edit();
 
 			editor.putBoolean(SHOW_SYSTEM_APPS, qShowSysApps);
 			editor.commit();
+
+			clearSelections();
+
+			onResumeMethods();
 
 			break;
 		case R.id.action_uninstall:

@@ -1,0 +1,281 @@
+package com.evdefen.uninstallapps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class UninstallerTest extends AppTestCase {
+
+	HomeActivity home;
+	Uninstaller list;
+
+	/** Starts the app and waits until the measured sizes are in. */
+	void startAndLoad() throws Exception {
+		home = startHome();
+		list = (Uninstaller) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		waitForSizes();
+	}
+
+	void waitForSizes() throws Exception {
+		waitUntil(() -> Uninstaller.allApps != null && !Uninstaller.allApps.isEmpty()
+				&& list.actualSizeMap.size() == Uninstaller.allApps.size() && !Uninstaller.dialog.isShowing());
+	}
+
+	List<String> shownNames() {
+		List<String> names = new ArrayList<String>();
+		for (View row : rows(list.listView))
+			names.add(text(row, R.id.app_name));
+		return names;
+	}
+
+	View row(String name) {
+		for (View row : rows(list.listView))
+			if (text(row, R.id.app_name).equals(name))
+				return row;
+		throw new AssertionError("no row " + name);
+	}
+
+	void menu(int id) {
+		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(id, 0);
+		idle();
+	}
+
+	@Test
+	public void listsUserAppsWithDetailsSortedBySavedOption() throws Exception {
+		installSamples();
+		prefs.edit().putInt("sorting", 1).commit();
+		startAndLoad();
+		assertEquals(Arrays.asList("Weather", "Uninstall Apps", "Notes"), shownNames());
+		View weather = row("Weather");
+		assertEquals("org.example.weather", text(weather, R.id.pkg_name));
+		assertEquals("Ver: 3.0.2-beta...", text(weather, R.id.version));
+		assertEquals("Ver: 1.4", text(row("Notes"), R.id.version));
+		assertEquals(View.GONE, list.emptyView.getVisibility());
+	}
+
+	@Test
+	public void emptyListShowsTheEmptyView() throws Exception {
+		home = startHome();
+		list = (Uninstaller) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		waitForSizes();
+		list.apps = new ArrayList<PInfo>();
+		list.messageHandler.sendEmptyMessage(3);
+		idle();
+		assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+	}
+
+	@Test
+	public void eachSortOptionReordersAndIsSaved() throws Exception {
+		installSamples();
+		startAndLoad();
+		String[][] expected = {
+			{"Notes", "Uninstall Apps", "Weather"}, {"Weather", "Uninstall Apps", "Notes"},
+			{"Uninstall Apps", "Notes", "Weather"}, {"Weather", "Notes", "Uninstall Apps"}};
+		for (int option = 3; option >= 0; option--) {
+			menu(R.id.action_sort);
+			AlertDialog sort = (AlertDialog) shownDialog();
+			assertEquals(6, sort.getListView().getCount());
+			sort.getListView().performItemClick(null, option, option);
+			idle();
+			assertEquals(option, prefs.getInt("sorting", -1));
+			assertEquals(Arrays.asList(expected[option]), shownNames());
+		}
+	}
+
+	@Test
+	public void searchNarrowsByNameAndClosingRestores() throws Exception {
+		installSamples();
+		startAndLoad();
+		list.searchView.setIconified(false);
+		assertTrue(Uninstaller.searchActive);
+		list.searchView.setQuery("WEA", false);
+		idle();
+		assertEquals(Arrays.asList("Weather"), shownNames());
+		list.searchView.setQuery("", false);
+		list.searchView.setIconified(true);
+		idle();
+		assertFalse(Uninstaller.searchActive);
+		assertEquals(3, shownNames().size());
+	}
+
+	@Test
+	public void showSystemAppsAddsUpdatedSystemApps() throws Exception {
+		installSamples();
+		startAndLoad();
+		menu(R.id.action_show_system);
+		waitForSizes();
+		assertTrue(prefs.getBoolean(Uninstaller.SHOW_SYSTEM_APPS, false));
+		assertEquals(Arrays.asList("Maps", "Notes", "Uninstall Apps", "Weather"), shownNames());
+	}
+
+	@Test
+	public void tapUninstallsTheApp() throws Exception {
+		installSamples();
+		startAndLoad();
+		tap(row("Notes"));
+		Intent intent = nextStarted(home);
+		assertEquals(Intent.ACTION_DELETE, intent.getAction());
+		assertEquals("package:org.example.notes", intent.getDataString());
+	}
+
+	@Test
+	public void rowPopupSendsEachIntent() throws Exception {
+		installSamples();
+		startAndLoad();
+		row("Weather").findViewById(R.id.btn_options).performClick();
+		clickPopupItem("Uninstall");
+		assertEquals("package:org.example.weather", nextStarted(home).getDataString());
+		row("Weather").findViewById(R.id.btn_options).performClick();
+		clickPopupItem("Open in store");
+		assertEquals("org.example.weather", marketId(nextStarted(home)));
+		row("Weather").findViewById(R.id.btn_options).performClick();
+		clickPopupItem("App details");
+		Intent details = nextStarted(home);
+		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+		assertEquals("package:org.example.weather", details.getDataString());
+		row("Weather").findViewById(R.id.btn_options).performClick();
+		clickPopupItem("Open app");
+		assertEquals("This app cannot be opened.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void multiSelectUninstallsOnePerResumeThenClears() throws Exception {
+		installSamples();
+		startAndLoad();
+		home.findViewById(R.id.uninstall_button).performClick();
+		assertEquals("No apps selected", ShadowToast.getTextOfLatestToast());
+		longPress(row("Notes"));
+		tap(row("Weather"));
+		tap(row("Uninstall Apps"));
+		tap(row("Uninstall Apps"));
+		assertEquals(2, list.adapter.getSelectedItemCount());
+		assertTrue(row("Notes").isActivated());
+		home.findViewById(R.id.uninstall_button).performClick();
+		HashSet<String> removed = new HashSet<String>();
+		removed.add(nextStarted(home).getDataString());
+		homeController.pause().resume();
+		removed.add(nextStarted(home).getDataString());
+		assertEquals(new HashSet<String>(Arrays.asList("package:org.example.notes", "package:org.example.weather")), removed);
+		homeController.pause().resume();
+		assertNull(nextStarted(home));
+		assertEquals(0, list.adapter.getSelectedItemCount());
+		assertFalse(Uninstaller.activatedMultiSelect);
+	}
+
+	@Test
+	public void backClearsTheSelection() throws Exception {
+		installSamples();
+		startAndLoad();
+		longPress(row("Notes"));
+		home.onBackPressed();
+		assertEquals(0, list.adapter.getSelectedItemCount());
+		assertFalse(Uninstaller.activatedMultiSelect);
+		assertFalse(home.isFinishing());
+	}
+
+	@Test
+	public void refreshReloadsAndSaysSo() throws Exception {
+		installSamples();
+		startAndLoad();
+		install("org.example.radio", "Radio", "1", 0, 10, 0, 0);
+		menu(R.id.action_refresh);
+		waitUntil(() -> ShadowToast.showedToast("List refreshed"));
+		waitForSizes();
+		assertTrue(shownNames().contains("Radio"));
+	}
+
+	@Test
+	public void measuredSizesReplaceApkSizesAndResort() throws Exception {
+		installSamples();
+		prefs.edit().putInt("sorting", 3).commit();
+		startAndLoad();
+		assertEquals(Arrays.asList("Weather", "Notes", "Uninstall Apps"), shownNames());
+		assertEquals("9 KB", text(row("Weather"), R.id.size));
+		assertEquals("4 KB", text(row("Notes"), R.id.size));
+	}
+
+	@Test
+	public void cachePromptOverTheSettingThenClearAndReload() throws Exception {
+		installSamples();
+		prefs.edit().putString("clearCacheValue", "250").commit();
+		startAndLoad();
+		Dialog prompt = shownDialog();
+		assertEquals("The apps' caches take 300 B. Clear them?", text(prompt.getWindow().getDecorView(), R.id.mesage1));
+		prompt.findViewById(R.id.action2).performClick();
+		assertTrue(list.cacheCleared);
+		assertEquals(0, list.totalCache);
+		// freeStorage's callback, as the system sends it.
+		app.sendBroadcast(new Intent(Uninstaller.BROADCAST_ACTION));
+		waitUntil(() -> ShadowToast.showedToast("Cache cleared"));
+		assertFalse(list.cacheCleared);
+	}
+
+	@Test
+	public void cachePromptOnlyOverTheSettingButAlwaysFromTheMenu() throws Exception {
+		installSamples();
+		startAndLoad();
+		assertNull(shownDialog());
+		menu(R.id.action_clear_cache);
+		assertEquals("The apps' caches take 300 B. Clear them?", text(shownDialog().getWindow().getDecorView(), R.id.mesage1));
+	}
+
+	@Test
+	public void noCachePromptAfterHistory() throws Exception {
+		installSamples();
+		prefs.edit().putString("clearCacheValue", "250").commit();
+		Uninstaller.fromHistory = true;
+		startAndLoad();
+		assertNull(shownDialog());
+		assertFalse(Uninstaller.fromHistory);
+	}
+
+	@Test
+	public void sizeToStrUsesBinaryUnits() {
+		assertEquals("500 B", HomeActivity.sizeToStr(500));
+		assertEquals("1.5 KB", HomeActivity.sizeToStr(1536));
+		assertEquals("1 MB", HomeActivity.sizeToStr(1048576));
+		assertEquals("2.5 GB", HomeActivity.sizeToStr(5L * 512 * 1024 * 1024));
+	}
+
+	@Test
+	public void comparatorsOrderByNameSizeAndDate() {
+		PInfo a = new PInfo(), b = new PInfo();
+		a.appname = "alpha"; b.appname = "Beta";
+		a.codeSize = 10; b.codeSize = 20;
+		a.installDate = 2000; b.installDate = 1000;
+		assertTrue(HomeActivity.getComparator(0).compare(a, b) < 0);
+		assertTrue(HomeActivity.getComparator(1).compare(a, b) > 0);
+		assertTrue(HomeActivity.getComparator(2).compare(a, b) < 0);
+		assertTrue(HomeActivity.getComparator(3).compare(a, b) > 0);
+		assertTrue(HomeActivity.getComparator(4).compare(a, b) > 0);
+		assertTrue(HomeActivity.getComparator(5).compare(a, b) < 0);
+		assertTrue(HomeActivity.getComparator(9).compare(a, b) < 0);
+	}
+
+	@Test
+	public void emptyQueryRestoresAFullCopy() throws Exception {
+		installSamples();
+		startAndLoad();
+		list.filterApps("");
+		assertEquals(Uninstaller.allApps, list.apps);
+		assertTrue(list.apps != Uninstaller.allApps);
+	}
+}
