@@ -201,6 +201,15 @@ public abstract class AppTestCase {
 		return null;
 	}
 
+	/** The showing dialog that holds the view, newest first. */
+	static Dialog dialogWith(int id) {
+		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+		for (int i = dialogs.size() - 1; i >= 0; i--)
+			if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null)
+				return dialogs.get(i);
+		return null;
+	}
+
 	static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
 	}
