@@ -47,6 +47,8 @@ public abstract class AppTestCase {
 	@Before
 	public void resetState() {
 		app = RuntimeEnvironment.getApplication();
+		// The framework's clock starts at 1970 here; the phone's clock shows today.
+		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
 		prefs = PreferenceManager.getDefaultSharedPreferences(app);
 		// Not a first run: no What's new and no open drawer, unless a test asks for them.
 		prefs.edit().putInt("version", HomeActivity.CURRENT_VERSION_CODE).commit();
