@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageStats;
 import android.provider.Settings;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -210,6 +211,30 @@ public class UninstallerTest extends AppTestCase {
 		assertEquals(Arrays.asList("Weather", "Notes", "Uninstall Apps"), shownNames());
 		assertEquals("9 KB", text(row("Weather"), R.id.size));
 		assertEquals("4 KB", text(row("Notes"), R.id.size));
+	}
+
+	@Test
+	public void externalSizesCountWithSizeOnSD() throws Exception {
+		PackageStats stats = new PackageStats("org.example.notes");
+		stats.codeSize = 1024;
+		stats.externalDataSize = 1024;
+		stats.externalMediaSize = 1024;
+		shadowOf(app.getPackageManager()).addPackage(packageInfo("org.example.notes", "Notes", "1", 0), stats);
+		prefs.edit().putBoolean("sizeOnSD", true).commit();
+		startAndLoad();
+		assertEquals("3 KB", text(row("Notes"), R.id.size));
+	}
+
+	@Test
+	public void firstRunSavesTheAppListWithoutACachePrompt() throws Exception {
+		installSamples();
+		prefs.edit().putInt("version", 0).putString("clearCacheValue", "250").commit();
+		startAndLoad();
+		assertNull(dialogWith(R.id.mesage1));
+		assertTrue(app.getFileStreamPath(HomeActivity.FILENAME).exists());
+		new AppRemovedReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED,
+				android.net.Uri.parse("package:org.example.weather")).putExtra(Intent.EXTRA_UID, 10001));
+		assertTrue(History.readFile(app).containsKey("org.example.weather"));
 	}
 
 	@Test
