@@ -13,6 +13,7 @@ import android.content.pm.PackageStats;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,6 +149,28 @@ public abstract class AppTestCase {
 		for (int i = 0; i < list.getChildCount(); i++)
 			rows.add(list.getChildAt(i));
 		return rows;
+	}
+
+	/** The text of the view with the id in each shown row. */
+	static List<String> column(ViewGroup list, int id) {
+		List<String> texts = new ArrayList<String>();
+		for (View row : rows(list))
+			texts.add(text(row, id));
+		return texts;
+	}
+
+	/** The shown row whose view with the id shows the text. */
+	static View rowWith(ViewGroup list, int id, String value) {
+		for (View row : rows(list))
+			if (text(row, id).equals(value))
+				return row;
+		throw new AssertionError("no row " + value);
+	}
+
+	/** Picks an item of the screen's toolbar menu. */
+	static void clickMenu(Activity activity, int id) {
+		((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(id, 0);
+		idle();
 	}
 
 	static String text(View parent, int id) {

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import java.io.FileInputStream;
@@ -76,17 +74,11 @@ public class HistoryTest extends AppTestCase {
 	}
 
 	List<String> shownPackages() {
-		List<String> pkgs = new ArrayList<String>();
-		for (View row : rows(history.listView))
-			pkgs.add(text(row, R.id.uninstall_pkg_label));
-		return pkgs;
+		return column(history.listView, R.id.uninstall_pkg_label);
 	}
 
 	View row(String pkg) {
-		for (View row : rows(history.listView))
-			if (text(row, R.id.uninstall_pkg_label).equals(pkg))
-				return row;
-		throw new AssertionError("no row " + pkg);
+		return rowWith(history.listView, R.id.uninstall_pkg_label, pkg);
 	}
 
 	@Test
@@ -180,8 +172,7 @@ public class HistoryTest extends AppTestCase {
 	}
 
 	void menu(int id) {
-		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(id, 0);
-		idle();
+		clickMenu(home, id);
 	}
 
 	@Test

@@ -166,39 +166,38 @@ public class HomeActivityTest extends AppTestCase {
 		assertEquals("com.evdefen.uninstallapps", marketId(nextStarted(home)));
 	}
 
+	/** Launches with the rate counters as earlier launches left them. */
+	void launchAfter(int launches, long days) {
+		prefs.edit().putInt(RateMe.LAUNCHES, launches).putLong(RateMe.SINCE, System.currentTimeMillis() - days * RateMe.DAY).commit();
+		home = startHome();
+	}
+
 	@Test
 	public void rateMeAppearsOnlyPastItsMinimums() {
 		home = startHome();
 		assertNull(dialogWith(R.id.ratemeTitle));
 		// Four launches and three days before the first prompt.
-		prefs.edit().putInt(RateMe.LAUNCHES, 3).putLong(RateMe.SINCE, System.currentTimeMillis() - 2 * RateMe.DAY).commit();
-		home = startHome();
+		launchAfter(3, 2);
 		assertNull(dialogWith(R.id.ratemeTitle));
-		prefs.edit().putInt(RateMe.LAUNCHES, 3).putLong(RateMe.SINCE, System.currentTimeMillis() - 3 * RateMe.DAY).commit();
-		home = startHome();
+		launchAfter(3, 3);
 		dialogWith(R.id.ratemeTitle).findViewById(R.id.btnLater).performClick();
 		assertNull(dialogWith(R.id.ratemeTitle));
 		// Later: ten launches and five days from this prompt.
-		prefs.edit().putInt(RateMe.LAUNCHES, 9).putLong(RateMe.SINCE, System.currentTimeMillis() - 4 * RateMe.DAY).commit();
-		home = startHome();
+		launchAfter(9, 4);
 		assertNull(dialogWith(R.id.ratemeTitle));
-		prefs.edit().putInt(RateMe.LAUNCHES, 9).putLong(RateMe.SINCE, System.currentTimeMillis() - 5 * RateMe.DAY).commit();
-		home = startHome();
+		launchAfter(9, 5);
 		dialogWith(R.id.ratemeTitle).findViewById(R.id.btnNow).performClick();
 		assertEquals("com.evdefen.uninstallapps", marketId(nextStarted(home)));
-		prefs.edit().putInt(RateMe.LAUNCHES, 20).putLong(RateMe.SINCE, 1).commit();
-		home = startHome();
+		launchAfter(20, 1000);
 		assertNull(dialogWith(R.id.ratemeTitle));
 	}
 
 	@Test
 	public void rateMeNeverEndsThePrompts() {
-		prefs.edit().putInt(RateMe.LAUNCHES, 3).putLong(RateMe.SINCE, 1).commit();
-		home = startHome();
+		launchAfter(3, 1000);
 		dialogWith(R.id.ratemeTitle).findViewById(R.id.btnNever).performClick();
 		assertNull(nextStarted(home));
-		prefs.edit().putInt(RateMe.LAUNCHES, 20).putLong(RateMe.SINCE, 1).commit();
-		home = startHome();
+		launchAfter(20, 1000);
 		assertNull(dialogWith(R.id.ratemeTitle));
 	}
 

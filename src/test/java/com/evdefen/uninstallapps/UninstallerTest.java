@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageStats;
 import android.provider.Settings;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,22 +40,15 @@ public class UninstallerTest extends AppTestCase {
 	}
 
 	List<String> shownNames() {
-		List<String> names = new ArrayList<String>();
-		for (View row : rows(list.listView))
-			names.add(text(row, R.id.app_name));
-		return names;
+		return column(list.listView, R.id.app_name);
 	}
 
 	View row(String name) {
-		for (View row : rows(list.listView))
-			if (text(row, R.id.app_name).equals(name))
-				return row;
-		throw new AssertionError("no row " + name);
+		return rowWith(list.listView, R.id.app_name, name);
 	}
 
 	void menu(int id) {
-		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(id, 0);
-		idle();
+		clickMenu(home, id);
 	}
 
 	@Test
