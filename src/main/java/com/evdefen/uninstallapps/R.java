@@ -247,6 +247,9 @@ public final class R {
 		 * neighbour's value.
 		 */
 		public static final int notification_template_icon_bg = 2130837635;
+		/**
+		 * Drawables added for the code that names them, from entry 132 (0x84) on.
+		 */
 		public static final int app_list_row_dark = 2130837636;
 		public static final int app_list_row_dark_selected = 2130837637;
 		public static final int app_panel_icn = 2130837638;
@@ -467,6 +470,10 @@ public final class R {
 		public static final int wrap_content = 2131427363;
 		public static final int wvWhatsNew = 2131427496;
 		public static final int yes = 2131427451;
+		/**
+		 * Ids added for the layouts and menus that the code names, from entry 183 (0xB7) on; the
+		 * highest is now webView, entry 229 (0xE5).
+		 */
 		public static final int action1 = 2131427511;
 		public static final int action2 = 2131427512;
 		public static final int action_clear_cache = 2131427513;

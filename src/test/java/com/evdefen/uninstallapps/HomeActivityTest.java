@@ -15,9 +15,11 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -117,11 +119,15 @@ public class HomeActivityTest extends AppTestCase {
 	}
 
 	@Test
-	public void backClosesTheDrawerThenLeavesHistoryThenExitsOnTheSecondPress() {
+	public void iconOpensTheDrawerAndBackClosesItThenLeavesHistoryThenExits() {
 		home = startHome();
 		clickDrawerRow(1);
-		drawer().openDrawer(Gravity.START);
+		Toolbar toolbar = (Toolbar) home.findViewById(R.id.toolbar_actionbar);
+		for (int i = 0; i < toolbar.getChildCount(); i++)
+			if (toolbar.getChildAt(i) instanceof ImageButton)
+				toolbar.getChildAt(i).performClick();
 		settle();
+		assertTrue(drawer().isDrawerOpen(Gravity.START));
 		home.onBackPressed();
 		settle();
 		assertFalse(drawer().isDrawerOpen(Gravity.START));
