@@ -127,6 +127,12 @@ public abstract class AppTestCase {
 		}
 	}
 
+	/** Waits until the apps list has loaded and every app's measured size is in. */
+	static void waitForSizes(Uninstaller list) throws Exception {
+		waitUntil(() -> Uninstaller.allApps != null && !Uninstaller.allApps.isEmpty()
+				&& list.actualSizeMap.size() == Uninstaller.allApps.size() && !Uninstaller.dialog.isShowing());
+	}
+
 	ActivityController<HomeActivity> homeController;
 
 	HomeActivity startHome() {

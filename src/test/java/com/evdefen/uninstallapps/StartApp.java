@@ -21,9 +21,7 @@ public class StartApp extends AppTestCase {
 		// A phone with 8 GB of storage, 2 GB of it free.
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 2097152, 524288, 524288);
 		HomeActivity home = startHome();
-		final Uninstaller apps = (Uninstaller) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
-		waitUntil(() -> Uninstaller.allApps != null && !Uninstaller.allApps.isEmpty()
-				&& apps.actualSizeMap.size() == Uninstaller.allApps.size());
+		waitForSizes((Uninstaller) home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
 		View screen = home.getWindow().getDecorView();
 		System.out.println("Title: " + home.getSupportActionBar().getTitle());
 		ListView drawer = (ListView) home.findViewById(R.id.listView);

@@ -35,8 +35,7 @@ public class UninstallerTest extends AppTestCase {
 	}
 
 	void waitForSizes() throws Exception {
-		waitUntil(() -> Uninstaller.allApps != null && !Uninstaller.allApps.isEmpty()
-				&& list.actualSizeMap.size() == Uninstaller.allApps.size() && !Uninstaller.dialog.isShowing());
+		waitForSizes(list);
 	}
 
 	List<String> shownNames() {
