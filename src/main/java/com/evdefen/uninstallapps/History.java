@@ -465,6 +465,7 @@ public class History extends Fragment{
 
 				//now write to file
 				writeFile(histoyData,getActivity());
+				historyItemsAdapter.clearSelections();
 
 					// onResume is called directly to start a fresh RefreshListAsync and redraw the
 					// list.

@@ -122,8 +122,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 
 			
 
-			// position is fixed when the row is bound. Taps act on that index until the row is
-			// rebound.
+			// Taps act on the row's current adapter position, which follows removals above it.
 			private GestureDetectorCompat gd = new GestureDetectorCompat(holder.context, new GestureDetector.SimpleOnGestureListener() {
 
 				@Override
@@ -131,7 +130,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 					
 					if(History.activatedMultiSelect) {
 						
-						toggleSelection(position);
+						toggleSelection(holder.getAdapterPosition());
 					}
 					
 					
@@ -167,7 +166,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 					}else
 					{
 						// Outside selection mode, a confirmed tap opens the package's market page.
-						HomeActivity.openMarketApp(holder.context,getItem(position).pname);
+						HomeActivity.openMarketApp(holder.context,getItem(holder.getAdapterPosition()).pname);
 					}
 
 		 return super.onSingleTapConfirmed(e);   

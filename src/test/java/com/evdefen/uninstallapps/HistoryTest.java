@@ -169,6 +169,9 @@ public class HistoryTest extends AppTestCase {
 		clickPopupItem("Remove");
 		assertEquals(Arrays.asList("org.example.notes"), shownPackages());
 		assertFalse(History.readFile(app).containsKey("org.example.weather"));
+		// The row below moved up without being bound again.
+		tap(row("org.example.notes"));
+		assertEquals("org.example.notes", marketId(nextStarted(home)));
 	}
 
 	void menu(int id) {
@@ -190,6 +193,9 @@ public class HistoryTest extends AppTestCase {
 		waitUntil(() -> history.historyItems.size() == 1 && history.historyItemsAdapter.getItemCount() == 1);
 		assertEquals(Arrays.asList("org.example.b"), shownPackages());
 		assertEquals(Arrays.asList("org.example.b"), new ArrayList<Object>(History.readFile(app).keySet()));
+		assertEquals(0, history.historyItemsAdapter.getSelectedItemCount());
+		tap(row("org.example.b"));
+		assertEquals("org.example.b", marketId(nextStarted(home)));
 	}
 
 	@Test
