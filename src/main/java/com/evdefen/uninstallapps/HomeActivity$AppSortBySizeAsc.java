@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 public class HomeActivity$AppSortBySizeAsc implements Comparator<PInfo> {
 	/**
-	 * Smallest code size first, by codeSize difference.
+	 * Smallest code size first.
 	 */
 	public int compare(PInfo a, PInfo b) {
-		return (int) (a.codeSize - b.codeSize);
+		return Long.valueOf(a.codeSize).compareTo(b.codeSize);
     }
 }

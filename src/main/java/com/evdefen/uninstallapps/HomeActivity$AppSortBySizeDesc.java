@@ -7,6 +7,6 @@ public class HomeActivity$AppSortBySizeDesc implements Comparator<PInfo> {
 	 * Largest code size first, because the operands are swapped.
 	 */
 	public int compare(PInfo a, PInfo b) {
-		return (int) (b.codeSize - a.codeSize);
+		return Long.valueOf(b.codeSize).compareTo(a.codeSize);
     }
 }

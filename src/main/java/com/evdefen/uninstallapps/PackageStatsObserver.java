@@ -5,8 +5,8 @@ import android.content.pm.PackageStats;
 import java.util.Collections;
 
 /**
- * Receives the result of one size request for the app at position in allApps. allApps must keep
- * its order until the results arrive.
+ * Receives the result of one size request. position is the request's index in allApps; the size
+ * goes to the app that the result names, so allApps may be re-sorted before the results arrive.
  */
 class PackageStatsObserver extends android.content.pm.IPackageStatsObserver.Stub{
 	
@@ -31,7 +31,9 @@ class PackageStatsObserver extends android.content.pm.IPackageStatsObserver.Stub
 	 			if ((Uninstaller.sizeOnSD.booleanValue()) &&
 	 					(this.apiLevel >= 14))
 	 				reportedcodeSize = Long.valueOf(reportedcodeSize.longValue() + pStats.externalCacheSize + pStats.externalCodeSize + pStats.externalDataSize + pStats.externalMediaSize + pStats.externalObbSize);
-	 			Uninstaller.allApps.get(this.position).codeSize = reportedcodeSize;
+	 			for (PInfo app : Uninstaller.allApps)
+	 				if (app.pname.equals(pStats.packageName))
+	 					app.codeSize = reportedcodeSize;
 	 			// Only internal cache is summed. This total is compared with the clear cache
 	 			// threshold.
 	 			sizeThread.uninstaller.totalCache = (pStats.cacheSize + sizeThread.uninstaller.totalCache);

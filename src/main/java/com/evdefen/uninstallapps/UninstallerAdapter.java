@@ -195,14 +195,14 @@ public class UninstallerAdapter extends
 	}
 
 	/**
-	 * Order follows HashMap key iteration, not selection or list order. Each app is looked up in
-	 * Uninstaller.allApps by its stored absolute index.
+	 * The Uninstaller.allApps entries whose package names are selected, in allApps order, so a
+	 * re-sort or a reload of allApps leaves the selection on the same apps.
 	 */
 	public ArrayList getSelectedItems() {
 		ArrayList items = new ArrayList(selectedItems.size());
-		for (Object idObj : selectedItems.keySet()) {
-			String id = idObj.toString();
-			items.add(getItemAbsolute((int)selectedItems.get(id)));
+		for (PInfo app : Uninstaller.allApps) {
+			if (selectedItems.containsKey(app.pname))
+				items.add(app);
 		}
 
 		return items;

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Environment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -60,12 +61,29 @@ public class HomeActivityTest extends AppTestCase {
 		return shadowOf((WebView) dialog.findViewById(R.id.webView)).getLastLoadedUrl();
 	}
 
+	/** Lays the whole window out as a 720×1280 phone does. */
+	void layOutWindow() {
+		View decor = home.getWindow().getDecorView();
+		decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+		decor.layout(0, 0, 720, 1280);
+	}
+
 	@Test
-	public void startShowsTheSavedTabWithDrawerAndNotification() {
+	public void startShowsTheSavedTabWithDrawerAndNotification() throws Exception {
+		installSamples();
 		prefs.edit().putString("currentTabIndex", "1").commit();
 		home = startHome();
 		assertEquals("History", title());
 		assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof History);
+		layOutWindow();
+		assertTrue(home.findViewById(R.id.content_frame).getHeight() > 0);
+		clickDrawerRow(0);
+		waitForSizes((Uninstaller) home.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+		layOutWindow();
+		RecyclerView apps = (RecyclerView) home.findViewById(R.id.main_list);
+		assertTrue(apps.getHeight() > 0);
+		assertEquals(3, apps.getChildCount());
 		assertEquals(8, ((ListView) home.findViewById(R.id.listView)).getAdapter().getCount());
 		assertFalse(drawer().isDrawerOpen(Gravity.START));
 		assertNull(dialogWith(R.id.webView));

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageStats;
 import android.provider.Settings;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,6 +161,11 @@ public class UninstallerTest extends AppTestCase {
 		tap(row("Uninstall Apps"));
 		assertEquals(2, list.adapter.getSelectedItemCount());
 		assertTrue(row("Notes").isActivated());
+		// A re-sort moves the apps in the list but leaves the selection on them.
+		menu(R.id.action_sort);
+		((AlertDialog) shownDialog()).getListView().performItemClick(null, 3, 3);
+		idle();
+		assertEquals(Arrays.asList("Weather", "Notes", "Uninstall Apps"), shownNames());
 		home.findViewById(R.id.uninstall_button).performClick();
 		HashSet<String> removed = new HashSet<String>();
 		removed.add(nextStarted(home).getDataString());
@@ -200,6 +206,21 @@ public class UninstallerTest extends AppTestCase {
 		prefs.edit().putInt("sorting", 3).commit();
 		startAndLoad();
 		assertEquals(Arrays.asList("Weather", "Notes", "Uninstall Apps"), shownNames());
+		assertEquals("9 KB", text(row("Weather"), R.id.size));
+		assertEquals("4 KB", text(row("Notes"), R.id.size));
+	}
+
+	@Test
+	public void sortWhileSizesAreMeasuredKeepsEachAppsSize() throws Exception {
+		installSamples();
+		startAndLoad();
+		// The reload that Refresh starts; its size answers wait on the main thread.
+		list.onResumeMethods();
+		joinLoaders();
+		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+		((AlertDialog) shownDialog()).getListView().performItemClick(null, 1, 1);
+		idle();
+		assertEquals(Arrays.asList("Weather", "Uninstall Apps", "Notes"), shownNames());
 		assertEquals("9 KB", text(row("Weather"), R.id.size));
 		assertEquals("4 KB", text(row("Notes"), R.id.size));
 	}
@@ -275,7 +296,8 @@ public class UninstallerTest extends AppTestCase {
 	public void comparatorsOrderByNameSizeAndDate() {
 		PInfo a = new PInfo(), b = new PInfo();
 		a.appname = "alpha"; b.appname = "Beta";
-		a.codeSize = 10; b.codeSize = 20;
+		// Over 2 GiB apart.
+		a.codeSize = 10; b.codeSize = 3L * 1024 * 1024 * 1024;
 		a.installDate = 2000; b.installDate = 1000;
 		assertTrue(HomeActivity.getComparator(0).compare(a, b) < 0);
 		assertTrue(HomeActivity.getComparator(1).compare(a, b) > 0);

@@ -1,14 +1,15 @@
 /*
  * Stand-in for the ad service's banner view (not the real library): it keeps the size, unit and
- * last request it was given, loads nothing, shows no ad and never contacts a network.
+ * last request it was given, loads nothing, shows no ad and never contacts a network. With no ad
+ * loaded it holds no child, so it takes no height.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 	e_2 size;
 	String unitId;
 	b_2 request;
