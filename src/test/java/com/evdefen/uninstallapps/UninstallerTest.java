@@ -51,6 +51,13 @@ public class UninstallerTest extends AppTestCase {
 		clickMenu(home, id);
 	}
 
+	/** Picks a sort option; nothing waiting on the main thread runs before the pick. */
+	void pickSort(int option) {
+		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
+		((AlertDialog) shownDialog()).getListView().performItemClick(null, option, option);
+		idle();
+	}
+
 	@Test
 	public void listsUserAppsWithDetailsSortedBySavedOption() throws Exception {
 		installSamples();
@@ -162,9 +169,7 @@ public class UninstallerTest extends AppTestCase {
 		assertEquals(2, list.adapter.getSelectedItemCount());
 		assertTrue(row("Notes").isActivated());
 		// A re-sort moves the apps in the list but leaves the selection on them.
-		menu(R.id.action_sort);
-		((AlertDialog) shownDialog()).getListView().performItemClick(null, 3, 3);
-		idle();
+		pickSort(3);
 		assertEquals(Arrays.asList("Weather", "Notes", "Uninstall Apps"), shownNames());
 		home.findViewById(R.id.uninstall_button).performClick();
 		HashSet<String> removed = new HashSet<String>();
@@ -217,9 +222,7 @@ public class UninstallerTest extends AppTestCase {
 		// The reload that Refresh starts; its size answers wait on the main thread.
 		list.onResumeMethods();
 		joinLoaders();
-		((Toolbar) home.findViewById(R.id.toolbar_actionbar)).getMenu().performIdentifierAction(R.id.action_sort, 0);
-		((AlertDialog) shownDialog()).getListView().performItemClick(null, 1, 1);
-		idle();
+		pickSort(1);
 		assertEquals(Arrays.asList("Weather", "Uninstall Apps", "Notes"), shownNames());
 		assertEquals("9 KB", text(row("Weather"), R.id.size));
 		assertEquals("4 KB", text(row("Notes"), R.id.size));
