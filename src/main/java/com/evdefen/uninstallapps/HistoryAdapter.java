@@ -191,7 +191,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 			selectedItems.remove(pname);
 		}
 		else {
-			// getSelectedItems looks items up again by this stored position.
+			// getSelectedItems matches entries by package name, so removals above keep it right.
 			selectedItems.put(pname,pos);
 		}
 		// A full refresh is needed because onBindViewHolder draws the selected state for every
@@ -217,9 +217,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 	
 	public ArrayList getSelectedItems() {
 		ArrayList items = new ArrayList(selectedItems.size());
-		for (Object key : selectedItems.keySet()) {
-		   String pname = key.toString();
-		   items.add(getItem((int)selectedItems.get(pname)));
+		for (Object item : this.items) {
+		   if (selectedItems.containsKey(((HistoryInfo) item).pname))
+			   items.add(item);
 		}
 		return items;
 	}

@@ -180,22 +180,26 @@ public class HistoryTest extends AppTestCase {
 
 	@Test
 	public void removeSelectedRemovesExactlyTheSelection() throws Exception {
-		writeHistory("org.example.a", "3", "org.example.b", "2", "org.example.c", "1");
-		openHistory(3);
+		writeHistory("org.example.a", "4", "org.example.b", "3", "org.example.c", "2", "org.example.d", "1");
+		openHistory(4);
 		menu(R.id.action_uninstall_history_item_remove);
 		assertEquals("No apps selected", ShadowToast.getTextOfLatestToast());
-		longPress(row("org.example.a"));
-		tap(row("org.example.c"));
+		longPress(row("org.example.c"));
 		tap(row("org.example.b"));
-		tap(row("org.example.b"));
-		assertTrue(row("org.example.a").isActivated());
+		tap(row("org.example.a"));
+		tap(row("org.example.a"));
+		assertTrue(row("org.example.c").isActivated());
+		// A popup Remove above the selection shifts the selected rows up.
+		row("org.example.d").findViewById(R.id.uninstall_action_options).performClick();
+		clickPopupItem("Remove");
+		assertEquals(Arrays.asList("org.example.c", "org.example.b", "org.example.a"), shownPackages());
 		menu(R.id.action_uninstall_history_item_remove);
 		waitUntil(() -> history.historyItems.size() == 1 && history.historyItemsAdapter.getItemCount() == 1);
-		assertEquals(Arrays.asList("org.example.b"), shownPackages());
-		assertEquals(Arrays.asList("org.example.b"), new ArrayList<Object>(History.readFile(app).keySet()));
+		assertEquals(Arrays.asList("org.example.a"), shownPackages());
+		assertEquals(Arrays.asList("org.example.a"), new ArrayList<Object>(History.readFile(app).keySet()));
 		assertEquals(0, history.historyItemsAdapter.getSelectedItemCount());
-		tap(row("org.example.b"));
-		assertEquals("org.example.b", marketId(nextStarted(home)));
+		tap(row("org.example.a"));
+		assertEquals("org.example.a", marketId(nextStarted(home)));
 	}
 
 	@Test
