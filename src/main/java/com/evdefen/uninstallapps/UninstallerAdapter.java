@@ -86,14 +86,6 @@ public class UninstallerAdapter extends
 		return (PInfo)items.get(position);
 	}
 
-	/**
-	 * This indexes Uninstaller.allApps, not the shown list. It takes the absolute indices stored
-	 * in selectedItems.
-	 */
-	public PInfo getItemAbsolute(int position) {
-		return (PInfo)Uninstaller.allApps.get(position);
-	}
-
 	// Replace the contents of a view (invoked by the layout manager)
 	@SuppressLint("NewApi")
 	@Override
