@@ -59,8 +59,8 @@ public class AppRemovedReceiver extends BroadcastReceiver {
 			    	catch(Exception e){}
 	
 					// The first entry whose package name matches, ignoring case, is removed and
-					// kept for history. If the read failed, the list stays empty and is written
-					// back empty.
+					// kept for history. The list is written back only when an entry was removed, so
+					// a failed read leaves the file as it was.
 					for(int x = 0 ; x < list.size() ; ++x) {
 						if(list.get(x).pname.compareToIgnoreCase(pname) == 0) {						
 							uninstalledAppInfo = list.remove(x);
@@ -69,7 +69,7 @@ public class AppRemovedReceiver extends BroadcastReceiver {
 					}
 	
 	
-					try {
+					if (uninstalledAppInfo != null) try {
 	
 						FileOutputStream fos = context.openFileOutput(HomeActivity.FILENAME, Context.MODE_PRIVATE);
 	

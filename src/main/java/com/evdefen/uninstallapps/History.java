@@ -93,23 +93,26 @@ public class History extends Fragment{
 
 	static class RefreshListAsync extends AsyncTask<String, Void, Long> {
 		final History history;
+		// The fragment may be detached before the load runs, so its context is kept from the start.
+		final Context context;
 		ProgressDialog progress;
 
 		RefreshListAsync(final History history) {
 			this.history = history;
+			this.context = history.getActivity();
 		}
 
 		@Override
 		protected Long doInBackground(final String... items) {
 
 			// Reading the file, auto-cleaning and decoding every icon all run off the UI thread.
-			LinkedHashMap histoyData = History.readFile(history.getActivity());
+			LinkedHashMap histoyData = History.readFile(context);
 
 			histoyData = history.autoClean(histoyData);
 
 			// historyItems is replaced by a new list here; the adapter only switches to it in
 			// onPostExecute.
-			history.historyItems=history.UnSerializeHistoryInfoAll(histoyData, history.getActivity());
+			history.historyItems=history.UnSerializeHistoryInfoAll(histoyData, context);
 
 			return null;
 		}

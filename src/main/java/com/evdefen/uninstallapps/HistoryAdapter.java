@@ -51,7 +51,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ListItem
 	}
 
 	public void removeData(int pos) {
-		items.remove(pos);
+		selectedItems.remove(((HistoryInfo) items.remove(pos)).pname);
 		notifyItemRemoved(pos);
 		if(this.getItemCount() == 0)
 		{

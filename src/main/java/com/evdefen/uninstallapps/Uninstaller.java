@@ -167,7 +167,7 @@ public class Uninstaller extends Fragment {
 			localMethod.invoke(pm, localObject);
 			totalCache = 0;
 		} catch (Throwable error) {
-
+			cacheCleared = false;
 		}
 	}
 
@@ -354,8 +354,12 @@ public class Uninstaller extends Fragment {
 					|| ((showActualSize) && (!actualSizeMap
 							.containsKey(newInfo.pname)))) {
 				try {
-					newInfo.codeSize = new FileInputStream(apkFile)
-							.getChannel().size();
+					FileInputStream apkStream = new FileInputStream(apkFile);
+					try {
+						newInfo.codeSize = apkStream.getChannel().size();
+					} finally {
+						apkStream.close();
+					}
 				} catch (FileNotFoundException e) {
 
 				} catch (Exception e) {

@@ -119,7 +119,8 @@ public class UninstallerAdapter extends
 			holder.itemView.setActivated(selectedItems.containsKey(item.pname));
 		}
 
-		// The listener acts on the position and holder captured at this bind.
+		// The listener acts on the holder's current adapter position, which follows rows removed
+		// above it.
 		class RecyclerViewGestureListener extends
 				GestureDetector.SimpleOnGestureListener {
 
@@ -145,7 +146,7 @@ public class UninstallerAdapter extends
 					}
 
 				} else {
-					PInfo info = UninstallerAdapter.this.getItem(position);
+					PInfo info = UninstallerAdapter.this.getItem(holder.getAdapterPosition());
 					HomeActivity.uninstallApp(info.pname, holder.context);
 				}
 				return super.onSingleTapConfirmed(e);
@@ -154,7 +155,7 @@ public class UninstallerAdapter extends
 			@Override
 			public boolean onSingleTapUp(MotionEvent e) {
 				if (Uninstaller.activatedMultiSelect) {
-					UninstallerAdapter.this.toggleSelection(position);
+					UninstallerAdapter.this.toggleSelection(holder.getAdapterPosition());
 				}
 				return super.onSingleTapUp(e);
 			}

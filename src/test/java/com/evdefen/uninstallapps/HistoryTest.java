@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class HistoryTest extends AppTestCase {
@@ -147,6 +148,25 @@ public class HistoryTest extends AppTestCase {
 	}
 
 	@Test
+	public void leavingHistoryBeforeItLoadsLetsTheLoadFinish() throws Exception {
+		writeHistory("org.example.notes", "1");
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		home = startHome();
+		android.widget.ListView drawer = (android.widget.ListView) home.findViewById(R.id.listView);
+		drawer.performItemClick(null, 1, 1);
+		idle();
+		history = (History) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		// Back to Apps before the load has run: the History screen is gone.
+		drawer.performItemClick(null, 0, 0);
+		idle();
+		assertNull(history.getActivity());
+		loads.get(0).run();
+		idle();
+		assertEquals(1, history.historyItems.size());
+	}
+
+	@Test
 	public void messagesForHistoryOffAndEmpty() throws Exception {
 		openHistory(0);
 		assertEquals("No uninstall history", history.emptyView.getText().toString());
@@ -200,6 +220,18 @@ public class HistoryTest extends AppTestCase {
 		assertEquals(0, history.historyItemsAdapter.getSelectedItemCount());
 		tap(row("org.example.a"));
 		assertEquals("org.example.a", marketId(nextStarted(home)));
+	}
+
+	@Test
+	public void popupRemoveOfASelectedRowLeavesTheSelection() throws Exception {
+		writeHistory("org.example.a", "2", "org.example.b", "1");
+		openHistory(2);
+		longPress(row("org.example.b"));
+		row("org.example.b").findViewById(R.id.uninstall_action_options).performClick();
+		clickPopupItem("Remove");
+		assertEquals(0, history.historyItemsAdapter.getSelectedItemCount());
+		menu(R.id.action_uninstall_history_item_remove);
+		assertEquals("No apps selected", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
 import android.provider.Settings;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -69,6 +74,25 @@ public class UninstallerTest extends AppTestCase {
 		assertEquals("Ver: 3.0.2-beta...", text(weather, R.id.version));
 		assertEquals("Ver: 1.4", text(row("Notes"), R.id.version));
 		assertEquals(View.GONE, list.emptyView.getVisibility());
+	}
+
+	@Test
+	public void loadingClosesEachApkFile() throws Exception {
+		Path apk = Files.createTempFile("notes", ".apk");
+		PackageInfo notes = packageInfo("org.example.notes", "Notes", "1", 0);
+		notes.applicationInfo.sourceDir = apk.toString();
+		shadowOf(app.getPackageManager()).addPackage(notes, new PackageStats("org.example.notes"));
+		startAndLoad();
+		int open = 0;
+		for (File fd : new File("/proc/self/fd").listFiles()) {
+			try {
+				if (Files.readSymbolicLink(fd.toPath()).equals(apk))
+					open++;
+			} catch (IOException gone) {
+			}
+		}
+		assertEquals(0, open);
+		Files.delete(apk);
 	}
 
 	@Test
@@ -134,6 +158,17 @@ public class UninstallerTest extends AppTestCase {
 		Intent intent = nextStarted(home);
 		assertEquals(Intent.ACTION_DELETE, intent.getAction());
 		assertEquals("package:org.example.notes", intent.getDataString());
+	}
+
+	@Test
+	public void tapAfterARowAboveLeftUninstallsTheTappedApp() throws Exception {
+		installSamples();
+		startAndLoad();
+		View weather = row("Weather");
+		// Notes leaves the list; the rows below are not bound again before the tap.
+		list.adapter.removeData(0);
+		tap(weather);
+		assertEquals("package:org.example.weather", nextStarted(home).getDataString());
 	}
 
 	@Test
