@@ -91,8 +91,8 @@ public class UninstallerTest extends AppTestCase {
 			} catch (IOException gone) {
 			}
 		}
-		assertEquals(0, open);
 		Files.delete(apk);
+		assertEquals(0, open);
 	}
 
 	@Test
