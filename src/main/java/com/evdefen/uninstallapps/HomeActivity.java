@@ -47,12 +47,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -95,7 +94,7 @@ public class HomeActivity extends BaseActivity {
     private LinearLayout mDrawerView;
     private ProgressBar progressBar;
 
-	f interstitial = null;
+	InterstitialAd interstitial = null;
     private AdView mAdView;
     public static boolean isBelowLevel11 = false;
     public static boolean veryFirstRun = false;
@@ -452,11 +451,11 @@ public class HomeActivity extends BaseActivity {
 		    	final LinearLayout layout = (LinearLayout)findViewById(R.id.layout);
 		    	layout.removeView(mAdView);
 		    	mAdView = new AdView(this);
-		    	mAdView.setAdSize(e_2.g);
+		    	mAdView.setAdSize(AdSize.SMART_BANNER);
 		    	mAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));		
 				layout.addView(mAdView);			
-				b_2 adRequest = new d_2().a();
-				mAdView.a(adRequest);		    
+				AdRequest adRequest = new AdRequest.Builder().build();
+				mAdView.loadAd(adRequest);		    
 	    	} catch(Exception e) {}
 		}	        
 	}
@@ -526,8 +525,8 @@ public class HomeActivity extends BaseActivity {
     	selectItem(Integer.parseInt(sp.getString("currentTabIndex", "0")));
  
         mAdView = (AdView)findViewById(R.id.ad_view);        
-        b_2 adRequest = new d_2().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
         
         // The interstitial check waits 5000 ms and is skipped if the activity is finishing by
         // then.
@@ -589,12 +588,12 @@ public class HomeActivity extends BaseActivity {
 		// launchCount runs on every onCreate, so creates 1 to 5 store 2 to 6. The check therefore
 		// passes from the fifth create, and again five creates after each reset to 1.
 		if(sp.getInt(LAUNCH_COUNT, 1) > 5) {
-			interstitial = new f(this);			
-			interstitial.a(getString(R.string.interstitial_ad_unit_id));
-		    b_2 adRequest = new d_2()
-	        	.a();
-		    interstitial.a(adRequest);
-		    interstitial.a(new a_2() {
+			interstitial = new InterstitialAd(this);			
+			interstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		    AdRequest adRequest = new AdRequest.Builder()
+	        	.build();
+		    interstitial.loadAd(adRequest);
+		    interstitial.setAdListener(new AdListener() {
 				@Override
 				public void onAdLoaded() {
 					super.onAdLoaded();
@@ -603,7 +602,7 @@ public class HomeActivity extends BaseActivity {
 						final SharedPreferences.Editor editor = sp.edit();
 						editor.putInt(LAUNCH_COUNT, 1);
 						editor.commit();
-						interstitial.a();
+						interstitial.show();
 					}
 				}
 		    });

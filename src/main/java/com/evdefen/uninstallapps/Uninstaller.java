@@ -41,7 +41,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -130,7 +130,7 @@ public class Uninstaller extends Fragment {
 	RecyclerView listView;
 	TextView emptyView;
 	private RefreshListener refreshListener;
-	private f interstitial = null;
+	private InterstitialAd interstitial = null;
 	boolean cacheCleared = false;
 	int itemCount;
 	UninstallerAdapter adapter;

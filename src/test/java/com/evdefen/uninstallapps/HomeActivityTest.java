@@ -244,7 +244,10 @@ public class HomeActivityTest extends AppTestCase {
 		assertEquals(5, prefs.getInt(HomeActivity.LAUNCH_COUNT, 0));
 		home = startHome();
 		idleFor(6000);
-		assertNotNull(home.interstitial);
+		assertTrue(home.interstitial.isLoading());
+		assertEquals(6, prefs.getInt(HomeActivity.LAUNCH_COUNT, 0));
+		// No ad server answers here; the listener gets the call that a loaded ad brings.
+		home.interstitial.getAdListener().onAdLoaded();
 		assertEquals(1, prefs.getInt(HomeActivity.LAUNCH_COUNT, 0));
 	}
 
