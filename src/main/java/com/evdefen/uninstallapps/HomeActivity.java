@@ -56,6 +56,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -414,25 +415,25 @@ public class HomeActivity extends BaseActivity {
 		Comparator appComparator;
 		switch (option) {
 			case 0:
-				appComparator = new HomeActivity$AppSortByNameAsc();
+				appComparator = new AppSortByNameAsc();
 				break;
 			case 1:
-				appComparator = new HomeActivity$AppSortByNameDesc();
+				appComparator = new AppSortByNameDesc();
 				break;
 			case 2:
-				appComparator = new HomeActivity$AppSortBySizeAsc();
+				appComparator = new AppSortBySizeAsc();
 				break;
 			case 3:
-				appComparator = new HomeActivity$AppSortBySizeDesc();
+				appComparator = new AppSortBySizeDesc();
 				break;
 			case 4:
-				appComparator = new HomeActivity$AppSortByDateAsc();
+				appComparator = new AppSortByDateAsc();
 				break;
 			case 5:
-				appComparator = new HomeActivity$AppSortByDateDesc();
+				appComparator = new AppSortByDateDesc();
 				break;				
 			default:
-				appComparator = new HomeActivity$AppSortByNameAsc();
+				appComparator = new AppSortByNameAsc();
 				break;
 		}
 		return appComparator;
@@ -808,4 +809,57 @@ public class HomeActivity extends BaseActivity {
 	    }
 	}
 
+	public static class AppSortByNameAsc implements Comparator<PInfo> {
+		/**
+		 * Case-insensitive A to Z by app name.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return a.appname.compareToIgnoreCase(b.appname);
+		}
+	}
+
+	public static class AppSortByNameDesc implements Comparator<PInfo> {
+		/**
+		 * Case-insensitive Z to A, because the arguments are swapped.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return b.appname.compareToIgnoreCase(a.appname);
+		}
+	}
+
+	public static class AppSortBySizeAsc implements Comparator<PInfo> {
+		/**
+		 * Smallest code size first.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return Long.valueOf(a.codeSize).compareTo(b.codeSize);
+		}
+	}
+
+	public static class AppSortBySizeDesc implements Comparator<PInfo> {
+		/**
+		 * Largest code size first, because the operands are swapped.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return Long.valueOf(b.codeSize).compareTo(a.codeSize);
+		}
+	}
+
+	public static class AppSortByDateAsc implements Comparator<PInfo> {
+		/**
+		 * Oldest install first; Date compares the same millisecond values.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return new Date(a.installDate).compareTo(new Date(b.installDate));
+		}
+	}
+
+	public static class AppSortByDateDesc implements Comparator<PInfo> {
+		/**
+		 * Newest install first, because the arguments are swapped.
+		 */
+		public int compare(PInfo a, PInfo b) {
+			return new Date(b.installDate).compareTo(new Date(a.installDate));
+		}
+	}
 }
