@@ -8,11 +8,11 @@ import android.view.View;
 class BatchUninstallListener implements View.OnClickListener{
 	final Uninstaller uninstaller;
 	
-	BatchUninstallListener(Uninstaller paramUninstaller){
+	BatchUninstallListener(Uninstaller uninstaller){
 		super();
-		uninstaller = paramUninstaller;
+		this.uninstaller = uninstaller;
 	}
-	public void onClick(View paramView)
+	public void onClick(View view)
     {
 		uninstaller.batchUninstall();
     }

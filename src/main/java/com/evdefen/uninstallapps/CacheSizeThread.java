@@ -23,9 +23,9 @@ import java.util.Collections;
 class CacheSizeThread extends Thread{
 	
 	final Uninstaller uninstaller;
-	CacheSizeThread(Uninstaller paramUninstaller){
+	CacheSizeThread(Uninstaller uninstaller){
 		super();
-		uninstaller = paramUninstaller;
+		this.uninstaller = uninstaller;
 	}
 	
 	@SuppressLint("NewApi")
@@ -34,12 +34,12 @@ class CacheSizeThread extends Thread{
       try
       {
     	//Get saved settings.
-        SharedPreferences optSettings1 = PreferenceManager.getDefaultSharedPreferences(uninstaller.getActivity());
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(uninstaller.getActivity());
         // Read on every run, so a changed setting applies on the next load.
-        Uninstaller.showActualSize = optSettings1.getBoolean("showActualSize", true);
+        Uninstaller.showActualSize = settings.getBoolean("showActualSize", true);
         
         //Get user app list in to a temp holder.
-        uninstaller.tempApps = uninstaller.getInstalledApps(optSettings1.getBoolean("SHOW_SYSTEM_APPS", false));
+        uninstaller.tempApps = uninstaller.getInstalledApps(settings.getBoolean("SHOW_SYSTEM_APPS", false));
         
         //Set history data and serialize it.
         if (HomeActivity.veryFirstRun){
@@ -83,11 +83,11 @@ class CacheSizeThread extends Thread{
         }
         
         // apps and allApps are separate sorted copies, so filtering apps leaves allApps whole.
-        ArrayList<PInfo> apps1 = new ArrayList<PInfo>(uninstaller.tempApps);
-        Collections.sort(apps1, Uninstaller.comparator);
-        uninstaller.apps = new ArrayList<PInfo>(apps1);
-        Uninstaller.allApps = new ArrayList<PInfo>(apps1);
-        Uninstaller.sizeOnSD = Boolean.valueOf(optSettings1.getBoolean("sizeOnSD", false));
+        ArrayList<PInfo> sortedApps = new ArrayList<PInfo>(uninstaller.tempApps);
+        Collections.sort(sortedApps, Uninstaller.comparator);
+        uninstaller.apps = new ArrayList<PInfo>(sortedApps);
+        Uninstaller.allApps = new ArrayList<PInfo>(sortedApps);
+        Uninstaller.sizeOnSD = Boolean.valueOf(settings.getBoolean("sizeOnSD", false));
         // Reset before the observers add each app's cache size.
         uninstaller.totalCache = 0L;
         
@@ -101,29 +101,29 @@ class CacheSizeThread extends Thread{
         // Request the actual sizes of all listed apps.
         if (Uninstaller.showActualSize)
           {
-            int currentapiVersion1 = Build.VERSION.SDK_INT;
-            for (int i1 = 0; ; i1++)
+            int apiVersion = Build.VERSION.SDK_INT;
+            for (int i = 0; ; i++)
             {
-              if (i1 >= Uninstaller.allApps.size())
+              if (i >= Uninstaller.allApps.size())
                 break;
-              PackageManager pm1 = uninstaller.getActivity().getPackageManager();
+              PackageManager pm = uninstaller.getActivity().getPackageManager();
               try
               {
-                Class myClass = pm1.getClass();
+                Class myClass = pm.getClass();
                 // A hidden method, called by reflection and answered asynchronously. Each observer
                 // holds the app's index, and only the observer for the last index runs the final
                 // sort and update.
-                Method localMethod = myClass.getMethod("getPackageSizeInfo", new Class[]{String.class, IPackageStatsObserver.class});
+                Method getPackageSizeInfo = myClass.getMethod("getPackageSizeInfo", new Class[]{String.class, IPackageStatsObserver.class});
                 try
                 {
-                  PackageStatsObserver statsObserver = new PackageStatsObserver(this, currentapiVersion1, i1);
-                  localMethod.invoke(pm1, new Object[]{Uninstaller.allApps.get(i1).pname, statsObserver});
+                  PackageStatsObserver statsObserver = new PackageStatsObserver(this, apiVersion, i);
+                  getPackageSizeInfo.invoke(pm, new Object[]{Uninstaller.allApps.get(i).pname, statsObserver});
                 }
-                catch(Exception localIllegalAccessException1)
+                catch(Exception e)
                 {
                 }
               }
-              catch(Exception localNoSuchMethodException1)
+              catch(Exception e)
               {
               }
             }
@@ -136,7 +136,7 @@ class CacheSizeThread extends Thread{
           uninstaller.messageHandler.sendEmptyMessage(3);
         }
       }
-      catch (Exception localException1)
+      catch (Exception e)
       {
       }
     }

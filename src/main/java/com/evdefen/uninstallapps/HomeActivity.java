@@ -102,7 +102,7 @@ public class HomeActivity extends BaseActivity {
     
     
     /**
-     * Despite its name, buttonCancel composes a feedback email before closing. buttonRate opens
+     * Despite its id, buttonCancel composes a feedback email before closing. buttonRate opens
      * this app's store page.
      */
     public void showFeedbackDialog() {
@@ -122,10 +122,10 @@ public class HomeActivity extends BaseActivity {
 		lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		window.setAttributes(lp);
 
-		Button buttonCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+		Button buttonFeedback = (Button) dialog.findViewById(R.id.buttonCancel);
 		Button buttonRate = (Button) dialog.findViewById(R.id.buttonRate);
 
-		buttonCancel.setOnClickListener(new View.OnClickListener() {
+		buttonFeedback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				String email_subject= getString(R.string.feedback_subject);
 				// If the version lookup fails, the subject simply has no version.
@@ -622,7 +622,7 @@ public class HomeActivity extends BaseActivity {
         TextView freeMemInfoTxtView = (TextView) findViewById(R.id.freeMemInfoTxtView);
         TextView totalMemInfoTxtView = (TextView) findViewById(R.id.totalMemInfoTxtView);
         ImageView memWrapperImgView = (ImageView) findViewById(R.id.memWrapperImgView);
-        String suffix1 = " MB", suffix2=" MB";
+        String freeSuffix = " MB", totalSuffix=" MB";
         try {
             // Held as doubles so that blocks × block size cannot overflow int.
             double availableBlocks = 0, totalBlocks = 0;
@@ -637,15 +637,15 @@ public class HomeActivity extends BaseActivity {
 	        
 	        // For example, 2048 MB free of 8192 MB gives 0.75 used, shown as "2.0 GB" and "8.0
 	        // GB".
-	        if(availableBlocks > 1024) { availableBlocks /= 1024; suffix1=" GB"; }
-	        if(totalBlocks > 1024) { totalBlocks /= 1024; suffix2=" GB"; }
+	        if(availableBlocks > 1024) { availableBlocks /= 1024; freeSuffix=" GB"; }
+	        if(totalBlocks > 1024) { totalBlocks /= 1024; totalSuffix=" GB"; }
 	        // fixed symbols so the formatted text can be parsed back as a double
 	        DecimalFormat decim = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
 	        // Rounds to one decimal, for example 1.2345 becomes 1.2.
 	        availableBlocks = Double.valueOf(decim.format(availableBlocks));
 	        totalBlocks = Double.valueOf(decim.format(totalBlocks));
-	        freeMemInfoTxtView.setText(getString(R.string.free)+": "+availableBlocks+suffix1);
-	        totalMemInfoTxtView.setText(getString(R.string.total)+": "+totalBlocks+suffix2);
+	        freeMemInfoTxtView.setText(getString(R.string.free)+": "+availableBlocks+freeSuffix);
+	        totalMemInfoTxtView.setText(getString(R.string.total)+": "+totalBlocks+totalSuffix);
 	        memWrapperImgView.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, percent));
         } catch(Exception e) { }        
 	}

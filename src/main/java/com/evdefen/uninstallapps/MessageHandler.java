@@ -12,17 +12,17 @@ class MessageHandler extends Handler{
 	
 	final Uninstaller uninstaller;
 	
-	 MessageHandler(Uninstaller paramUninstaller)
+	 MessageHandler(Uninstaller uninstaller)
 	    {
 		 super();
-		 uninstaller = paramUninstaller;
+		 this.uninstaller = uninstaller;
 	    }
 
-	    public void handleMessage(Message paramMessage)
+	    public void handleMessage(Message msg)
 	    {
 	    	
-	      super.handleMessage(paramMessage);
-	      switch (paramMessage.what)
+	      super.handleMessage(msg);
+	      switch (msg.what)
 	      {
 	      case 4:      
 	    	  if (!uninstaller.getActivity().isFinishing()){

@@ -31,7 +31,7 @@ public class NewAppReceiver extends BroadcastReceiver {
 		SharedPreferences prefs = PreferenceManager
 				.getDefaultSharedPreferences(context);
 
-		File localFile = new File(context.getFilesDir().getAbsolutePath() + "/"
+		File file = new File(context.getFilesDir().getAbsolutePath() + "/"
 				+ HomeActivity.FILENAME);
 		String strURI = intent.getDataString();
 		if (strURI != null) {
@@ -57,7 +57,7 @@ public class NewAppReceiver extends BroadcastReceiver {
 							// The buffer is sized from the file length. If the file is missing or
 							// unreadable, the empty catch leaves unappsList empty, so the write
 							// below starts a new list.
-							byte[] buffer = new byte[(int) localFile.length()];
+							byte[] buffer = new byte[(int) file.length()];
 
 							fis.read(buffer);
 
@@ -105,7 +105,7 @@ public class NewAppReceiver extends BroadcastReceiver {
 						}
 						
 					}
-				} catch (PackageManager.NameNotFoundException e1) {
+				} catch (PackageManager.NameNotFoundException e) {
 				}
 
 				// This runs even when the package lookup failed or the app is a system app. The

@@ -14,11 +14,11 @@ class PackageStatsObserver extends android.content.pm.IPackageStatsObserver.Stub
 		final int apiLevel;
 		final int position;
 		
-		PackageStatsObserver(CacheSizeThread thread, int Level, int index){
+		PackageStatsObserver(CacheSizeThread thread, int level, int index){
 			
 				super();	//calling super for IPackagesStatsObserver stub
 				sizeThread = thread;
-				apiLevel = Level;
+				apiLevel = level;
 				position = index;
 				
 		}

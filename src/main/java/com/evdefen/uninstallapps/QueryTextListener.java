@@ -11,9 +11,9 @@ class QueryTextListener implements SearchView.OnQueryTextListener {
 	
 	final Uninstaller uninstaller;
 
-public QueryTextListener(Uninstaller paramUninstaller){
+public QueryTextListener(Uninstaller uninstaller){
 		super();
-		uninstaller = paramUninstaller;
+		this.uninstaller = uninstaller;
 		}
 
 	@Override

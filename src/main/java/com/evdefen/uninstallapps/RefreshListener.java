@@ -14,9 +14,9 @@ class RefreshListener extends BroadcastReceiver{
 	 final Uninstaller uninstaller;
 	
 
-	RefreshListener(Uninstaller paramUninstaller){
+	RefreshListener(Uninstaller uninstaller){
 		super();
-		uninstaller = paramUninstaller;
+		this.uninstaller = uninstaller;
 	}
 		@Override
         public void onReceive(Context context, Intent intent)

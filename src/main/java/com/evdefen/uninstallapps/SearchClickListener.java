@@ -7,9 +7,9 @@ class SearchClickListener implements View.OnClickListener {
 	final Uninstaller uninstaller;
 
 	
-	public SearchClickListener(Uninstaller paramUninstaller){
+	public SearchClickListener(Uninstaller uninstaller){
 		super();
-		uninstaller = paramUninstaller;
+		this.uninstaller = uninstaller;
 		}
 	
 	@Override

@@ -6,10 +6,10 @@ class SearchCloseListener implements SearchView.OnCloseListener {
 	
 	final Uninstaller uninstaller;
 
-public SearchCloseListener(Uninstaller paramUninstaller){
+public SearchCloseListener(Uninstaller uninstaller){
 		
 	    super();
-	    uninstaller = paramUninstaller;
+	    this.uninstaller = uninstaller;
 	}
 
 

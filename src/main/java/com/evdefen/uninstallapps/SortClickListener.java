@@ -15,11 +15,11 @@ class SortClickListener implements DialogInterface.OnClickListener {
 	final int sortDefault;
 	final SharedPreferences prefs;
 	
-	SortClickListener(Uninstaller paramUninstaller, int sdefault, SharedPreferences sprefs) {
+	SortClickListener(Uninstaller uninstaller, int sortDefault, SharedPreferences prefs) {
 		
-		uninstaller = paramUninstaller;
-		sortDefault = sdefault;
-		prefs = sprefs;
+		this.uninstaller = uninstaller;
+		this.sortDefault = sortDefault;
+		this.prefs = prefs;
 		 
 	}
 

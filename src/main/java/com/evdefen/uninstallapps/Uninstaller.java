@@ -142,13 +142,13 @@ public class Uninstaller extends Fragment {
 
 	// Call clear cache on all apps. Requires hidden API call.
 	void clearCacheAllApps() {
-		Method localMethod;
+		Method freeStorage;
 		try {
 			PackageManager pm = getActivity().getPackageManager();
-			localMethod = PackageManager.class.getMethod("freeStorage",
+			freeStorage = PackageManager.class.getMethod("freeStorage",
 					new Class[] { Long.TYPE, IntentSender.class });
 
-			Object[] localObject = new Object[2];
+			Object[] args = new Object[2];
 
 			File pathFile = Environment.getDataDirectory(); // storage path
 			StatFs stat = new StatFs(pathFile.getPath());
@@ -156,15 +156,15 @@ public class Uninstaller extends Fragment {
 			long totalBlocks = stat.getBlockCount();
 			long cacheSize = totalBlocks * blockSize;
 
-			localObject[0] = Long.valueOf(cacheSize);
+			args[0] = Long.valueOf(cacheSize);
 			Intent i = new Intent();
 			i.setAction(BROADCAST_ACTION);
-			localObject[1] = PendingIntent.getBroadcast(getActivity(), 0, i, 0)
+			args[1] = PendingIntent.getBroadcast(getActivity(), 0, i, 0)
 					.getIntentSender();
 			// RefreshListener reads this flag to show the cache cleared toast when the callback
 			// broadcast arrives.
 			cacheCleared = true;
-			localMethod.invoke(pm, localObject);
+			freeStorage.invoke(pm, args);
 			totalCache = 0;
 		} catch (Throwable error) {
 			cacheCleared = false;
@@ -539,9 +539,9 @@ public class Uninstaller extends Fragment {
 		setHasOptionsMenu(true);
 
 		//Button for batch uninstall
-		ImageButton cancelButton = (ImageButton) rootView
+		ImageButton uninstallButton = (ImageButton) rootView
 				.findViewById(R.id.uninstall_button);
-		cancelButton.setOnClickListener(new BatchUninstallListener(this));
+		uninstallButton.setOnClickListener(new BatchUninstallListener(this));
 
 		return rootView;
 	}
