@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
@@ -40,7 +39,7 @@ public class AppSettings extends PreferenceActivity {
 	int currentPromotedApp = 0;
 
 	/**
-	 * True posts an ongoing notification with id 1 at minimum priority (-2) that opens
+	 * True posts an ongoing notification with id 1 at minimum priority that opens
 	 * HomeActivity. False cancels every notification this app has posted, not only id 1.
 	 */
 	public static void pushNotification(boolean isNotificationIconChecked, Context context) {
@@ -52,7 +51,7 @@ public class AppSettings extends PreferenceActivity {
 
 			NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
 			        .setSmallIcon(2130837607)
-			        .setPriority(-2)
+			        .setPriority(NotificationCompat.PRIORITY_MIN)
 			        .setContentTitle(context.getString(2131558433))
 			        .setContentText("Go to Settings to disable this.")
 			        .setAutoCancel(false)
@@ -95,10 +94,8 @@ public class AppSettings extends PreferenceActivity {
 		}
 
 		addPreferencesFromResource(2131034112);
-		final int currentApiVersion = Build.VERSION.SDK_INT;
 
 		final CheckBoxPreference notificationIconPref = (CheckBoxPreference) findPreference("notificationIcon");
-		final CheckBoxPreference startOnBootPref = (CheckBoxPreference) findPreference("startOnBoot");
 
 		notificationIconPref.setOnPreferenceChangeListener(new OnPreferenceChangeListener() {
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -111,7 +108,7 @@ public class AppSettings extends PreferenceActivity {
 			}
 		});
 
-		Preference helpPref = (Preference) findPreference("help");
+		Preference helpPref = findPreference("help");
 		helpPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 
@@ -121,7 +118,7 @@ public class AppSettings extends PreferenceActivity {
 			}
 		});
 
-		Preference whatsNewPref = (Preference) findPreference("whatsNew");
+		Preference whatsNewPref = findPreference("whatsNew");
 		whatsNewPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 
@@ -131,7 +128,7 @@ public class AppSettings extends PreferenceActivity {
 			}
 		});
 
-		Preference removeAdsPref = (Preference) findPreference("removeAds");
+		Preference removeAdsPref = findPreference("removeAds");
 		removeAdsPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 
@@ -141,10 +138,10 @@ public class AppSettings extends PreferenceActivity {
 			}
 		});
 
-		Preference promoteAppsPref = (Preference) findPreference("promoteApps");
+		Preference promoteAppsPref = findPreference("promoteApps");
 		// Math.random() is in [0,1), so the index is always 0..6. For example, 0.99 * 7 = 6.93
 		// gives 6.
-		currentPromotedApp = (int) (Math.random() * (double) promotedAppsList.length);
+		currentPromotedApp = (int) (Math.random() * promotedAppsList.length);
 
 		// The resource names are built as "try_<name>" and "try_<name>_info".
 		int resTitleId = getResources().getIdentifier("try_" + promotedAppsList[currentPromotedApp], "string", getPackageName());
@@ -164,7 +161,7 @@ public class AppSettings extends PreferenceActivity {
 			}
 		});
 
-		Preference aboutPref = (Preference) findPreference("about");
+		Preference aboutPref = findPreference("about");
 		aboutPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			public boolean onPreferenceClick(Preference preference) {
 

@@ -102,10 +102,8 @@ class CacheSizeThread extends Thread{
         if (Uninstaller.showActualSize)
           {
             int apiVersion = Build.VERSION.SDK_INT;
-            for (int i = 0; ; i++)
+            for (int i = 0; i < Uninstaller.allApps.size(); i++)
             {
-              if (i >= Uninstaller.allApps.size())
-                break;
               PackageManager pm = uninstaller.getActivity().getPackageManager();
               try
               {

@@ -397,8 +397,6 @@ public class HomeActivity extends BaseActivity {
 	 * packageInfo.
 	 */
 	public static History.HistoryInfo getAppInfo(ApplicationInfo appInfo, PackageInfo packageInfo, Context context) {		
-		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-
 		History.HistoryInfo hinfo = new History.HistoryInfo();
 		hinfo.appname = appInfo.loadLabel(context.getPackageManager()).toString();
 		hinfo.pname = packageInfo.packageName;
@@ -485,7 +483,7 @@ public class HomeActivity extends BaseActivity {
  
 	    // The progress bar must be found before setMyProgressBarVisibility, which dereferences it.
 	    progressBar = (ProgressBar) findViewById(R.id.progress);
-        setMyProgressBarVisibility(Boolean.FALSE);
+        setMyProgressBarVisibility(false);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         // The titles and icons must be ready before the adapter is built. The adapter must exist
@@ -661,7 +659,6 @@ public class HomeActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-	    final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 	}
 	/**
 	 * GONE rather than INVISIBLE, so the hidden bar takes no space.

@@ -280,11 +280,10 @@ public class Uninstaller extends Fragment {
 			PackageInfo p = packs.get(i);
 			ApplicationInfo applicationInfo = p.applicationInfo;
 
-			// Flag 1 is ApplicationInfo.FLAG_SYSTEM.
-			if ((!getSysPackages) && ((applicationInfo.flags & 1) == 1))
+			if ((!getSysPackages) && ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM))
 				continue;
 
-			if ((getSysPackages) && ((applicationInfo.flags & 1) == 1)) {
+			if ((getSysPackages) && ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM)) {
 				if ((applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) {
 					continue;
 				}
@@ -334,7 +333,7 @@ public class Uninstaller extends Fragment {
 						newInfo.movable = false;
 					else if ((applicationInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) != 0) {
 						newInfo.movable = true;
-					} else if ((applicationInfo.flags & 1) != 0) {
+					} else if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
 						newInfo.movable = false;
 					} else if ((loc == Uninstaller.INSTALL_LOCATION_PREFER_EXTERNAL)
 							|| (loc == Uninstaller.INSTALL_LOCATION_AUTO))
@@ -588,15 +587,13 @@ public class Uninstaller extends Fragment {
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			builder.setTitle(R.string.message_sortby);
 
-			final SharedPreferences appPrefs = optSettings;
-
 			// Dialog with sort names defined in HomeActivity.sortingOption.
 			// "sortDefault" set to current sort option.
 			// SortClickListener used to notify listener when an options is
 			// tapped.
 			builder.setSingleChoiceItems(HomeActivity.sortingOption,
 					sortDefault, new SortClickListener(this, sortDefault,
-							appPrefs));
+							optSettings));
 
 			AlertDialog alert = builder.create();
 
